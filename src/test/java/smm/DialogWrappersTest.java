@@ -124,7 +124,7 @@ public class DialogWrappersTest {
         prompt.Show("OK", "Cancel");
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Title", shadowOf(dialog).getTitle());
+        assertEquals("Title", text(dialog, android.R.id.text1));
         assertEquals("Text", text(dialog, android.R.id.message));
         assertEquals(View.GONE, dialog.findViewById(android.R.id.button2).getVisibility());
         click(dialog, android.R.id.button1);
@@ -157,7 +157,7 @@ public class DialogWrappersTest {
         prompt.Show("OK", "");
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Title", shadowOf(dialog).getTitle());
+        assertEquals("Title", text(dialog, android.R.id.text1));
         click(dialog, android.R.id.button1);
         assertEquals(List.of("prompt_promptclick"), module.events);
         assertFalse(dialog.isShowing());

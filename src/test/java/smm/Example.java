@@ -111,7 +111,9 @@ public class Example {
                 buttons.append(" [").append(button.getText()).append(']');
             }
         }
-        System.out.println(name + " shows: title \"" + shadowOf(dialog).getTitle() + "\", text \""
+        TextView header = dialog.findViewById(android.R.id.text1);
+        System.out.println(name + " shows: title \"" + (header != null ? header.getText() : shadowOf(dialog).getTitle())
+                + "\", text \""
                 + ((TextView) dialog.findViewById(android.R.id.message)).getText() + "\", buttons" + buttons);
         dialog.findViewById(buttonId).performClick();
         System.out.println("  still showing: " + dialog.isShowing());

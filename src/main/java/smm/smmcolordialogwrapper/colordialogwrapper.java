@@ -124,7 +124,7 @@ public class colordialogwrapper {
 
         public void setTitle(java.lang.String title) {
 
-            cv.setTitle(title);
+            cv.setTitleText(title);
         }
 
         public void setDialogType(int dialogType) {

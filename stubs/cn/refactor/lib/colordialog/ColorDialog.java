@@ -21,7 +21,7 @@ public class ColorDialog extends Dialog {
         void onClick(ColorDialog dialog);
     }
 
-    private final LinearLayout layout;
+    final LinearLayout layout;
     private final ImageView image;
     final TextView content;
     final Button positive;

@@ -4,6 +4,7 @@ package cn.refactor.lib.colordialog;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.widget.TextView;
 
 public class PromptDialog extends ColorDialog {
 
@@ -14,8 +15,13 @@ public class PromptDialog extends ColorDialog {
     /** Dark enough for white text: info blue, help purple, wrong red, success green, warning orange. */
     private static final int[] TYPE_COLORS = {0xFF1565C0, 0xFF6A1B9A, 0xFFC62828, 0xFF2E7D32, 0xFFE65100};
 
+    private final TextView title;
+
     public PromptDialog(Context context) {
         super(context);
+        title = new TextView(context);
+        title.setId(android.R.id.text1);
+        layout.addView(title, 0);
     }
 
     public PromptDialog setPositiveListener(CharSequence text, OnPositiveListener listener) {
@@ -23,12 +29,13 @@ public class PromptDialog extends ColorDialog {
         return this;
     }
 
-    public void setTitleText(CharSequence title) {
-        setTitle(title);
+    public void setTitleText(CharSequence text) {
+        title.setText(text);
     }
 
     public void setDialogType(int dialogType) {
         setColor(TYPE_COLORS[dialogType]);
         content.setTextColor(Color.WHITE);
+        title.setTextColor(Color.WHITE);
     }
 }
