@@ -54,11 +54,11 @@ public class colordialogwrapper {
 
 
 
-    public void Show(String PositiveButton,String NagativeButton) {
+    public void Show(String PositiveButton,String NegativeButton) {
 
         // Both buttons empty means no dialog is shown at all, just a log line. The
         // non-short-circuit & evaluates both length calls, so a null text throws here.
-        if (NagativeButton.length() == 0 & PositiveButton.length() == 0){
+        if (NegativeButton.length() == 0 & PositiveButton.length() == 0){
             BA.Log("You need to set at least one button text");
         }else {
             if (PositiveButton.length() > 0) {
@@ -78,8 +78,8 @@ public class colordialogwrapper {
             }
             // A button whose text is empty gets no listener, so only the non-empty ones are wired
             // before show.
-            if (NagativeButton.length() > 0) {
-                cv.setNegativeListener(NagativeButton, new ColorDialog.OnNegativeListener() {
+            if (NegativeButton.length() > 0) {
+                cv.setNegativeListener(NegativeButton, new ColorDialog.OnNegativeListener() {
                     @Override
                     public void onClick(ColorDialog dialog) {
                         if (ba.subExists(eventName + "_click")) {
